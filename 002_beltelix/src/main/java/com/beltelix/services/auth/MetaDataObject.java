@@ -131,6 +131,10 @@ public class MetaDataObject implements Serializable, IMarshallable, IUnmarshalla
         return "com.beltelix.services.auth.MetaDataObject";
     }
 
+    public String JiBX_className() {
+        return "com.beltelix.services.auth.MetaDataObject";
+    }
+
     public void unmarshal(IUnmarshallingContext context)
             throws JiBXException {
         context.getUnmarshaller("com.beltelix.services.auth.MetaDataObject").unmarshal(this, context);

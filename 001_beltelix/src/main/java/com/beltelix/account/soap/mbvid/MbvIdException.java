@@ -123,6 +123,10 @@ public class MbvIdException implements IUnmarshallable, IMarshallable {
         return "com.beltelix.account.soap.mbvid.MbvIdException";
     }
 
+    public String JiBX_className() {
+        return "com.beltelix.account.soap.mbvid.MbvIdException";
+    }
+
     public static void JiBX_soap_mbvid_binding_marshal_1_0 (MbvIdException inst, MarshallingContext ctx) throws JiBXException
     {
         // The object is pushed before writing so the context can refer to it while the children

@@ -13,11 +13,11 @@ import org.apache.axis2.AxisFault;
 public class MbvIdServiceClient extends AbstractService implements Mbvid {
     MbvidStub stub;
     public MbvIdServiceClient(String endPoint, long timeout) throws AxisFault {
-        // The timeout goes only to AbstractService and is never passed to the stub here.
         super(timeout);
         // The stub constructor may throw AxisFault for a bad endpoint, so a failed setup yields no
         // client object.
         stub = new MbvidStub(endPoint);
+        super.attachStub(stub);
     }
     @Override
     public AuthUser authenticate(String loginId, String credentials, String portal) throws RemoteException, MbvIdFault {

@@ -146,6 +146,10 @@ public class InvokeError implements IUnmarshallable, IMarshallable {
 		return "com.beltelix.account.soap.auth.InvokeError";
 	}
 
+	public String JiBX_className() {
+		return "com.beltelix.account.soap.auth.InvokeError";
+	}
+
 	/**
 	 * Marshal instance to XML. Writes the Name and Detail child elements when they are set.
 	 * 

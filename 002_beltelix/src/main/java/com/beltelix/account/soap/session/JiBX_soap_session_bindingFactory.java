@@ -26,10 +26,10 @@ public class JiBX_soap_session_bindingFactory extends BindingFactoryBase impleme
             "SessionError_access|.....JiBX_soap_session_bindingMetaTypeMapper", new String[] { "",
             "http://www.w3.org/XML/1998/namespace", "http://www.w3.org/2001/XMLSchema-instance",
             "https://www.wallet-host.example/account/soap/Session/"}, new String[] { "", "xml",
-            "", "sess"}, "|||SessionError", "", null,
+            "xsi", "sess"}, "|||SessionError", "\u0001\u0001\u0001\u0005", null,
             "{https://www.wallet-host.example/account/soap/Session/}:SessionType|com.beltelix.services.session.SessionInfo|....SessionInfo.J" +
             "iBX_soap_session_binding_newinstance_2_0||||||.....JiBX_soap_session_binding_test_2_0|.....JiBX_soap_session_binding_" +
-            "unmarshal_2_0|.....JiBX_soap_session_binding_marshal_2_0", "", "", "", "", new String[] { }
+            "unmarshal_2_0|.....JiBX_soap_session_binding_marshal_2_0", "\u0003\u0004\u0003", "", "", "", new String[] { }
         );
     }
 

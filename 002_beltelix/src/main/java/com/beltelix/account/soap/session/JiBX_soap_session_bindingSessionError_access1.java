@@ -29,7 +29,7 @@ public class JiBX_soap_session_bindingSessionError_access1 implements IUnmarshal
     public final void marshal(Object obj, IMarshallingContext ictx) throws JiBXException {
         MarshallingContext ctx = (MarshallingContext)ictx;
         SessionError objt = (SessionError)obj;
-        ctx.startTagNamespaces(3, "SessionError", new int[] {3, 2}, new String[] { "sess", "" }).closeStartContent();
+        ctx.startTagNamespaces(3, "SessionError", new int[] {3, 2}, new String[] { "sess", "xsi" }).closeStartContent();
         SessionError.JiBX_soap_session_binding_marshal_1_0(objt, ctx);
         ctx.endTag(3, "SessionError");
     }

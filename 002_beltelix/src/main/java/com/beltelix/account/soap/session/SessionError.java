@@ -138,6 +138,10 @@ public class SessionError implements IUnmarshallable, IMarshallable {
     public String JiBX_getName() {
         return "com.beltelix.account.soap.session.SessionError";
     }
+
+    public String JiBX_className() {
+        return "com.beltelix.account.soap.session.SessionError";
+    }
     
     /**
      * Marshalling. This method handles the class-specific mapping of data to a binding document.

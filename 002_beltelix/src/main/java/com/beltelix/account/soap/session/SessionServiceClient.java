@@ -17,6 +17,7 @@ public class SessionServiceClient extends AbstractService implements SessionServ
 	public SessionServiceClient(String endPoint, long timeOut) throws AxisFault {
 		super(timeOut);
 		stub = new SessionServiceStub(endPoint);
+		super.attachStub(stub);
 	}
 	
 	@Override
