@@ -1,6 +1,8 @@
 package com.beltelix.services;
 
+import org.apache.axis2.client.Options;
 import org.apache.axis2.client.Stub;
+import org.apache.axis2.kernel.http.HTTPConstants;
 
 /**
  * Base of the service clients: keeps the call timeout, in milliseconds, and applies it to the
@@ -14,6 +16,10 @@ public abstract class AbstractService {
     }
 
     protected void attachStub(Stub stub) {
-        stub._getServiceClient().getOptions().setTimeOutInMilliSeconds(timeout);
+        Options options = stub._getServiceClient().getOptions();
+        options.setTimeOutInMilliSeconds(timeout);
+        // the HTTP transport's own default timeouts win over the one above unless these are set
+        options.setProperty(HTTPConstants.SO_TIMEOUT, (int) timeout);
+        options.setProperty(HTTPConstants.CONNECTION_TIMEOUT, (int) timeout);
     }
 }
