@@ -26,9 +26,10 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 
 /**
  * Shared part of the Axis2 stubs: request bodies are written and replies read through one JiBX
- * binding, and carried by the stub's ServiceClient with the operation name as SOAPAction.
+ * binding, and carried by the stub's ServiceClient with the operation name as SOAPAction. A SOAP
+ * fault whose detail is the service's error element E becomes the service's declared fault F.
  */
-public abstract class JiBXStub extends Stub {
+public abstract class JiBXStub<E extends IUnmarshallable, F extends Exception> extends Stub {
     private final IBindingFactory factory;
 
     /** Writes a request body, or what goes inside its operation element. */
@@ -40,6 +41,12 @@ public abstract class JiBXStub extends Stub {
     protected interface Result {
         void accept(OMElement reply) throws Exception;
     }
+
+    /** An empty error element of the service, to be read from a fault's detail. */
+    protected abstract E newError();
+
+    /** The service's declared fault for a failure carrying error. */
+    protected abstract F newFault(Exception cause, E error);
 
     protected JiBXStub(String endPoint, IBindingFactory factory) throws AxisFault {
         this.factory = factory;
@@ -99,12 +106,6 @@ public abstract class JiBXStub extends Stub {
         return ctx;
     }
 
-    /** Sends the request and answers the first element of the reply body; a SOAP fault is thrown. */
-    protected OMElement sendReceive(String operation, OMElement request) throws AxisFault {
-        _serviceClient.getOptions().setAction(operation);
-        return _serviceClient.sendReceive(request);
-    }
-
     /** Sends the request and returns; the reply body goes to result, any failure to error. */
     protected void sendReceiveNonBlocking(String operation, OMElement request, Result result,
             Consumer<Exception> error) throws AxisFault {
@@ -131,24 +132,37 @@ public abstract class JiBXStub extends Stub {
         });
     }
 
-    /**
-     * Whether e is a SOAP fault whose detail is the binding's element for error; error is then
-     * filled from it.
-     */
-    protected boolean isFault(Exception e, IUnmarshallable error) {
+    /** The declared fault where e is a SOAP fault whose detail is the service's error element, else e. */
+    protected Exception fault(Exception e) {
         OMElement detail = e instanceof AxisFault ? ((AxisFault) e).getDetail() : null;
         if (detail == null) {
-            return false;
+            return e;
         }
+        E error = newError();
         try {
             UnmarshallingContext ctx = reader(detail);
             if (!ctx.getUnmarshaller(error.JiBX_className()).isPresent(ctx)) {
-                return false;
+                return e;
             }
             error.unmarshal(ctx);
-            return true;
         } catch (JiBXException ex) {
-            return false;
+            return e;
+        }
+        return newFault(e, error);
+    }
+
+    /** Sends the request and answers the first element of the reply body; a fault is thrown as F where it can be. */
+    @SuppressWarnings("unchecked")
+    protected OMElement send(String operation, OMElement request) throws AxisFault, F {
+        _serviceClient.getOptions().setAction(operation);
+        try {
+            return _serviceClient.sendReceive(request);
+        } catch (AxisFault f) {
+            Exception e = fault(f);
+            if (e == f) {
+                throw f;
+            }
+            throw (F) e;
         }
     }
 }

@@ -15,24 +15,26 @@ import org.apache.axis2.AxisFault;
  * Axis2 stub of the id service: each call sends its operation element and reads the user, or the
  * greeting, from the reply.
  */
-public class MbvidStub extends JiBXStub implements Mbvid {
+public class MbvidStub extends JiBXStub<MbvIdException, MbvIdFault> implements Mbvid {
 
     public MbvidStub(String endPoint) throws AxisFault {
         super(endPoint, JiBX_soap_mbvid_bindingFactory.getInstance());
     }
 
+    @Override
+    protected MbvIdException newError() {
+        return new MbvIdException();
+    }
+
+    @Override
+    protected MbvIdFault newFault(Exception cause, MbvIdException error) {
+        MbvIdFault fault = new MbvIdFault(cause.getMessage(), cause);
+        fault.setFaultMessage(error);
+        return fault;
+    }
+
     private OMElement send(String operation, Body body) throws RemoteException, MbvIdFault {
-        try {
-            return sendReceive(operation, request(operation, body));
-        } catch (AxisFault f) {
-            MbvIdException error = new MbvIdException();
-            if (!isFault(f, error)) {
-                throw f;
-            }
-            MbvIdFault fault = new MbvIdFault(f.getMessage(), f);
-            fault.setFaultMessage(error);
-            throw fault;
-        }
+        return send(operation, request(operation, body));
     }
 
     private AuthUser user(String operation, Body body) throws RemoteException, MbvIdFault {

@@ -12,7 +12,7 @@ import org.jibx.runtime.JiBXException;
 /**
  * Axis2 stub of the auth service: the metadata bag is the whole request body and the whole reply.
  */
-public class AuthServiceStub extends JiBXStub implements AuthService {
+public class AuthServiceStub extends JiBXStub<InvokeError, InvokeFault> implements AuthService {
 
     public AuthServiceStub(String endPoint) throws AxisFault {
         super(endPoint, JiBX_soap_auth_bindingFactory.getInstance());
@@ -28,28 +28,21 @@ public class AuthServiceStub extends JiBXStub implements AuthService {
         return result;
     }
 
-    /** An InvokeFault when e carries the service's InvokeError, else e itself. */
-    private Exception fault(Exception e) {
-        InvokeError error = new InvokeError();
-        if (!isFault(e, error)) {
-            return e;
-        }
-        InvokeFault fault = new InvokeFault(e.getMessage(), e);
+    @Override
+    protected InvokeError newError() {
+        return new InvokeError();
+    }
+
+    @Override
+    protected InvokeFault newFault(Exception cause, InvokeError error) {
+        InvokeFault fault = new InvokeFault(cause.getMessage(), cause);
         fault.setFaultMessage(error);
         return fault;
     }
 
     @Override
     public MetaDataObject invoke(MetaDataObject MetaData) throws RemoteException, InvokeFault {
-        try {
-            return read(sendReceive("invoke", request(null, MetaData::marshal)));
-        } catch (AxisFault f) {
-            Exception e = fault(f);
-            if (e instanceof InvokeFault) {
-                throw (InvokeFault) e;
-            }
-            throw f;
-        }
+        return read(send("invoke", request(null, MetaData::marshal)));
     }
 
     @Override

@@ -13,7 +13,7 @@ import org.apache.axis2.AxisFault;
  * Axis2 stub of the session service: sessions go out and come back as the session element of the
  * operation.
  */
-public class SessionServiceStub extends JiBXStub implements SessionService {
+public class SessionServiceStub extends JiBXStub<SessionError, SessionExceptionFault> implements SessionService {
 
     public SessionServiceStub(String endPoint) throws AxisFault {
         super(endPoint, JiBX_soap_session_bindingFactory.getInstance());
@@ -31,27 +31,16 @@ public class SessionServiceStub extends JiBXStub implements SessionService {
         return (SessionInfo) child(reply, "session", new JiBX_soap_session_bindingSessionInfo_access(), new SessionInfo());
     }
 
-    /** A SessionExceptionFault when e carries the service's SessionError, else e itself. */
-    private Exception fault(Exception e) {
-        SessionError error = new SessionError();
-        if (!isFault(e, error)) {
-            return e;
-        }
-        SessionExceptionFault fault = new SessionExceptionFault(e.getMessage(), e);
-        fault.setFaultMessage(error);
-        return fault;
+    @Override
+    protected SessionError newError() {
+        return new SessionError();
     }
 
-    private OMElement send(String operation, OMElement request) throws RemoteException, SessionExceptionFault {
-        try {
-            return sendReceive(operation, request);
-        } catch (AxisFault f) {
-            Exception e = fault(f);
-            if (e instanceof SessionExceptionFault) {
-                throw (SessionExceptionFault) e;
-            }
-            throw f;
-        }
+    @Override
+    protected SessionExceptionFault newFault(Exception cause, SessionError error) {
+        SessionExceptionFault fault = new SessionExceptionFault(cause.getMessage(), cause);
+        fault.setFaultMessage(error);
+        return fault;
     }
 
     @Override
