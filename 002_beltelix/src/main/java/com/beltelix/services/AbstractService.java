@@ -9,7 +9,7 @@ import org.apache.axis2.kernel.http.HTTPConstants;
  * stub each client attaches.
  */
 public abstract class AbstractService {
-    protected final long timeout;
+    private final long timeout;
 
     protected AbstractService(long timeout) {
         this.timeout = timeout;
