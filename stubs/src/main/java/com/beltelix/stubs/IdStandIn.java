@@ -16,15 +16,16 @@ import org.w3c.dom.Node;
  * Login, user records, passwords and activation; every user call answers with the stored user.
  */
 final class IdStandIn extends SoapStandIn {
-    static final String NS = "https://www.mobivi.vn/account/id/";
-
     private final Document store = newDocument();
     private final Map<String, Element> users = new HashMap<>();
+    /** The id service's namespace, as the request being answered names it. */
+    private String ns;
 
     @Override
     Element answer(Element request, Document doc) throws Fault {
         String operation = request.getLocalName();
-        Element reply = doc.createElementNS(NS, "mid:" + operation + "Response");
+        ns = request.getNamespaceURI();
+        Element reply = doc.createElementNS(ns, "mid:" + operation + "Response");
         Element sent = child(request, "user");
         Element user;
         switch (operation) {
@@ -123,7 +124,7 @@ final class IdStandIn extends SoapStandIn {
         return UUID.randomUUID().toString().substring(0, 8);
     }
 
-    private static Fault error(String code, String message) {
-        return fault(NS, "mid:mbvIdException", code, "code", "message", message);
+    private Fault error(String code, String message) {
+        return fault(ns, "mid:mbvIdException", code, "code", "message", message);
     }
 }
