@@ -62,7 +62,8 @@ public class MetaDataMapper implements IMarshaller, IUnmarshaller, IAliasable {
 		Object val = null;
 		if (val_type.equals("null")) {
 			val = null;
-			// A null value is an empty element, so one step moves past it.
+			// A null value is an empty element: one step reaches its end tag, a second moves past it.
+			ctx.next();
 			ctx.next();
 		} else if (val_type.equals("list")) {
 			ctx.next();

@@ -64,6 +64,7 @@ public class MetaDataMapper
     	if (valueType.equals("null")) {
     		value = null;
     		ctx.next();
+    		ctx.next();
     	}
     	else if (valueType.equals("list")) {
     		ctx.next();
@@ -177,7 +178,7 @@ public class MetaDataMapper
     		}
     	}
     	else { // write everything else as its string form
-    		ctx.attribute(0, "Type", "null");
+    		ctx.attribute(0, "Type", "string");
     		ctx.content(value.toString());
     	}
     	if (value != null) {

@@ -16,6 +16,7 @@ import java.net.ServerSocket;
 import java.rmi.RemoteException;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -134,23 +135,39 @@ class SessionServiceClientTest {
         assertEquals(List.of(), back.getServiceList());
     }
 
-    @Test
-    void aSessionErrorWrittenByItsBindingReadsBack() throws Exception {
+    interface Writing {
+        void to(IMarshallingContext writer) throws Exception;
+    }
+
+    /** Writes with the session binding, then gives a reader that stands at the first element written. */
+    static IUnmarshallingContext writtenThenRead(Writing writing) throws Exception {
         IBindingFactory factory = JiBX_soap_session_bindingFactory.getInstance();
         StringWriter out = new StringWriter();
         IMarshallingContext writer = factory.createMarshallingContext();
         writer.setOutput(out);
-        new SessionError("SESSION_NOT_FOUND", "No session s-9").marshal(writer);
+        writing.to(writer);
         writer.getXmlWriter().flush();
 
         IUnmarshallingContext reader = factory.createUnmarshallingContext();
         reader.setDocument(new StringReader(out.toString()));
         ((UnmarshallingContext) reader).toStart();
+        return reader;
+    }
+
+    @Test
+    void aSessionErrorWrittenByItsBindingReadsBack() throws Exception {
         SessionError back = new SessionError();
-        back.unmarshal(reader);
+        back.unmarshal(writtenThenRead(new SessionError("SESSION_NOT_FOUND", "No session s-9")::marshal));
 
         assertEquals("SESSION_NOT_FOUND", back.getName());
         assertEquals("No session s-9", back.getDetail());
+    }
+
+    @Test
+    void aValueOfAnotherTypeWrittenByTheSessionMapperReadsBackAsItsStringForm() throws Exception {
+        IUnmarshallingContext reader = writtenThenRead(writer -> new MetaDataMapper().marshal(Map.of("active", true), writer));
+
+        assertEquals(Map.of("active", "true"), new MetaDataMapper().unmarshal(null, reader));
     }
 
     @Test
