@@ -12,6 +12,7 @@ import org.jibx.runtime.IMarshaller;
 import org.jibx.runtime.IMarshallingContext;
 import org.jibx.runtime.IUnmarshaller;
 import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.IXMLReader;
 import org.jibx.runtime.JiBXException;
 import org.jibx.runtime.impl.MarshallingContext;
 import org.jibx.runtime.impl.UnmarshallingContext;
@@ -41,9 +42,7 @@ public class MetaDataMapper implements IMarshaller, IUnmarshaller, IAliasable {
 		m_name = name;
 	}
 
-	// Parser events: 2 = start tag, 3 = end tag
 	Object unmarshalValue(UnmarshallingContext ctx) throws JiBXException {
-		ctx.getNamespace();
 		// The element name is remembered so list and map loops know which end tag closes this
 		// value.
 		String field = ctx.getName();
@@ -70,8 +69,8 @@ public class MetaDataMapper implements IMarshaller, IUnmarshaller, IAliasable {
 			ArrayList<Object> m = new ArrayList<Object>();
 			// Children are read until the end tag of this same element; nested values consume
 			// their own tags, hence the continue without advancing.
-			while (ctx.currentEvent() != 3 || !ctx.getName().equals(field)) {
-				if (ctx.currentEvent() == 2) {
+			while (ctx.currentEvent() != IXMLReader.END_TAG || !ctx.getName().equals(field)) {
+				if (ctx.currentEvent() == IXMLReader.START_TAG) {
 					Object obj = unmarshalValue(ctx);
 					m.add(obj);
 					continue;
@@ -83,8 +82,8 @@ public class MetaDataMapper implements IMarshaller, IUnmarshaller, IAliasable {
 		} else if (val_type.equals("map")) {
 			ctx.next();
 			LinkedHashMap<String, Object> m = new LinkedHashMap<String, Object>();
-			while (ctx.currentEvent() != 3 || !ctx.getName().equals(field)) {
-				if (ctx.currentEvent() == 2) {
+			while (ctx.currentEvent() != IXMLReader.END_TAG || !ctx.getName().equals(field)) {
+				if (ctx.currentEvent() == IXMLReader.START_TAG) {
 					// The child name is taken before the recursive call moves the parser past it.
 					String key = ctx.getName();
 					Object obj = unmarshalValue(ctx);
@@ -99,13 +98,13 @@ public class MetaDataMapper implements IMarshaller, IUnmarshaller, IAliasable {
 			// Numbers widen to Long and Double whatever size was written, so an Integer sent out
 			// comes back as a Long.
 			if (val_type.equals("int"))
-				val = (long) ctx.parseElementLong(ctx.getNamespace(), ctx.getName());
+				val = ctx.parseElementLong(ctx.getNamespace(), ctx.getName());
 			else if (val_type.equals("float"))
-				val = (double) ctx.parseElementDouble(ctx.getNamespace(), ctx.getName());
+				val = ctx.parseElementDouble(ctx.getNamespace(), ctx.getName());
 			else if (val_type.equals("date"))
-				val = (Date) ctx.parseElementDate(ctx.getNamespace(), ctx.getName());
+				val = ctx.parseElementDate(ctx.getNamespace(), ctx.getName());
 			else
-				val = (String) ctx.parseElementText(ctx.getNamespace(), ctx.getName());
+				val = ctx.parseElementText(ctx.getNamespace(), ctx.getName());
 		}
 		return val;
 	}
@@ -117,8 +116,8 @@ public class MetaDataMapper implements IMarshaller, IUnmarshaller, IAliasable {
 		ctx.next();
 		// Reads entries until the wrapper's end tag; the first next() steps past the wrapper start
 		// tag.
-		while (ctx.currentEvent() != 3 || !ctx.getName().equals(m_name)) {
-			if (ctx.currentEvent() == 2) {
+		while (ctx.currentEvent() != IXMLReader.END_TAG || !ctx.getName().equals(m_name)) {
+			if (ctx.currentEvent() == IXMLReader.START_TAG) {
 				String key = ctx.getName();
 				Object val = unmarshalValue(ctx);
 				m.put(key, val);
@@ -158,16 +157,16 @@ public class MetaDataMapper implements IMarshaller, IUnmarshaller, IAliasable {
 				ctx.content((String) val);
 			} else if (val instanceof Map) {
 				ctx.attribute(0, "Type", "map");
-				Map<String, Object> mark_val = (Map<String, Object>) val;
-				for (Map.Entry<String, Object> entry : mark_val.entrySet())
+				Map<String, Object> map = (Map<String, Object>) val;
+				for (Map.Entry<String, Object> entry : map.entrySet())
 					marshallValue(entry.getKey(), entry.getValue(), ctx);
 			} else if (val instanceof Iterable) {
 				// List items are all written under the element name "item"; the reader ignores the
 				// child names of a list.
 				ctx.attribute(0, "Type", "list");
-				Iterable<Object> mark_val = (Iterable<Object>) val;
-				for (Object entry : mark_val)
-					marshallValue("item", entry, ctx);
+				Iterable<Object> items = (Iterable<Object>) val;
+				for (Object item : items)
+					marshallValue("item", item, ctx);
 			} else
 				ctx.content(val.toString());
 		}
@@ -180,8 +179,7 @@ public class MetaDataMapper implements IMarshaller, IUnmarshaller, IAliasable {
 	 * types.
 	 */
 	protected Map<String, Object> readMapFrom(Object obj) {
-		Map<String, Object> m = (Map<String, Object>) obj;
-		return m;
+		return (Map<String, Object>) obj;
 	}
 
 	protected Object writeMapTo(Object obj, Map<String, Object> m) {
@@ -190,12 +188,11 @@ public class MetaDataMapper implements IMarshaller, IUnmarshaller, IAliasable {
 
 	public void marshal(Object obj, IMarshallingContext ictx) throws JiBXException {
 		MarshallingContext ctx = (MarshallingContext) ictx;
-		Map<String, Object> mark_m = readMapFrom(obj);
+		Map<String, Object> map = readMapFrom(obj);
 
 		ctx.startTag(m_index, m_name);
-		for (Map.Entry<String, Object> e : mark_m.entrySet()) {
-			Object val = e.getValue();
-			marshallValue(e.getKey(), val, ctx);
+		for (Map.Entry<String, Object> e : map.entrySet()) {
+			marshallValue(e.getKey(), e.getValue(), ctx);
 		}
 		ctx.endTag(m_index, m_name);
 	}

@@ -12,6 +12,7 @@ import org.jibx.runtime.IMarshaller;
 import org.jibx.runtime.IMarshallingContext;
 import org.jibx.runtime.IUnmarshaller;
 import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.IXMLReader;
 import org.jibx.runtime.JiBXException;
 import org.jibx.runtime.impl.MarshallingContext;
 import org.jibx.runtime.impl.UnmarshallingContext;
@@ -47,7 +48,6 @@ public class MetaDataMapper
 
     @SuppressWarnings("unchecked")
     Object unmarshalValue(UnmarshallingContext ctx) throws JiBXException {
-    	ctx.getNamespace();
     	String name = ctx.getName();
     	String valueType = "string";
     	int ac = ctx.getAttributeCount();
@@ -60,7 +60,6 @@ public class MetaDataMapper
     	
     	Object value;
     	
-    	// event 2 is a start tag, event 3 an end tag
     	if (valueType.equals("null")) {
     		value = null;
     		ctx.next();
@@ -69,8 +68,8 @@ public class MetaDataMapper
     	else if (valueType.equals("list")) {
     		ctx.next();
     		ArrayList<Object> list = new ArrayList<Object>();
-    		while (!(ctx.currentEvent() == 3 && ctx.getName().equals(name))) {
-    			if (ctx.currentEvent() != 2) {
+    		while (!(ctx.currentEvent() == IXMLReader.END_TAG && ctx.getName().equals(name))) {
+    			if (ctx.currentEvent() != IXMLReader.START_TAG) {
     				ctx.next();
     				continue;
     			}
@@ -83,8 +82,8 @@ public class MetaDataMapper
     	else if (valueType.equals("map")) {
     		ctx.next();
     		LinkedHashMap<String, Object> map = new LinkedHashMap<String, Object>();
-    		while (!(ctx.currentEvent() == 3 && ctx.getName().equals(name))) {
-    			if (ctx.currentEvent() != 2) {
+    		while (!(ctx.currentEvent() == IXMLReader.END_TAG && ctx.getName().equals(name))) {
+    			if (ctx.currentEvent() != IXMLReader.START_TAG) {
     				ctx.next();
     				continue;
     			}
@@ -126,8 +125,8 @@ public class MetaDataMapper
         }
         Map<String, Object> meta = (Map<String, Object>)object;
         ctx.next();
-        while (!(ctx.currentEvent() == 3 && ctx.getName().equals(m_name))) {
-        	if (ctx.currentEvent() != 2) {
+        while (!(ctx.currentEvent() == IXMLReader.END_TAG && ctx.getName().equals(m_name))) {
+        	if (ctx.currentEvent() != IXMLReader.START_TAG) {
         		ctx.next();
         		continue;
         	}
@@ -166,15 +165,15 @@ public class MetaDataMapper
     	else if (value instanceof Map) {
     		ctx.attribute(0, "Type", "map");
     		Map<String, Object> map = (Map<String, Object>)value;
-    		for (Map.Entry<String, Object> obj : map.entrySet()) {
-    			marshallValue(obj.getKey(), obj.getValue(), ctx);
+    		for (Map.Entry<String, Object> entry : map.entrySet()) {
+    			marshallValue(entry.getKey(), entry.getValue(), ctx);
     		}
     	}
     	else if (value instanceof Iterable) {
     		ctx.attribute(0, "Type", "list");
     		Iterable<Object> list = (Iterable<Object>)value;
-    		for (Object obj : list) {
-    			marshallValue("item", obj, ctx);
+    		for (Object item : list) {
+    			marshallValue("item", item, ctx);
     		}
     	}
     	else { // write everything else as its string form
@@ -195,12 +194,10 @@ public class MetaDataMapper
     @SuppressWarnings("unchecked")
     public void marshal(Object object, IMarshallingContext ictx) throws JiBXException {
         MarshallingContext ctx = (MarshallingContext)ictx;
-        SimpleDateFormat df = null;
         Map<String, Object> meta = (Map<String, Object>)object;
         ctx.startTag(m_index, m_name);
-        for (Map.Entry<String, Object> obj : meta.entrySet()) {
-        	Object value = obj.getValue();
-        	marshallValue(obj.getKey(), value, ctx);
+        for (Map.Entry<String, Object> entry : meta.entrySet()) {
+        	marshallValue(entry.getKey(), entry.getValue(), ctx);
         }
         ctx.endTag(m_index, m_name);
     }
@@ -217,10 +214,10 @@ public class MetaDataMapper
     
     /**
      * Return <code>false</code> to disable extensions support.
-     * @param ctx mapping name
+     * @param mapped mapping name
      * @return flag for extension support check
      */
-    public boolean isExtension(String ctx) {
+    public boolean isExtension(String mapped) {
         return false;
     }
     
