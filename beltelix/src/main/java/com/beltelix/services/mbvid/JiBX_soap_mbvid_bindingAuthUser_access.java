@@ -14,10 +14,7 @@ public class JiBX_soap_mbvid_bindingAuthUser_access implements IUnmarshaller, IM
     
     public final boolean isExtension(String mapped) {
         // Only the UserType mapping counts as an extension of this one.
-        if (!mapped.equals("{https://www.mobivi.vn/account/id/}:UserType")) {
-        return false;
-        }
-        return true;
+        return mapped.equals("{https://www.mobivi.vn/account/id/}:UserType");
     }
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
         // Always reports present, so callers cannot use it to detect whether AuthUser content

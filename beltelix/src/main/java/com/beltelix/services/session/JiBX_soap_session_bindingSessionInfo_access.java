@@ -30,7 +30,7 @@ public class JiBX_soap_session_bindingSessionInfo_access
         }
         // Moves past the current start tag before reading child elements.
         ictx.next();
-        return SessionInfo.JiBX_soap_session_binding_unmarshal_2_0((SessionInfo)inst, ictx);
+        return SessionInfo.JiBX_soap_session_binding_unmarshal_2_0(inst, ictx);
     }
     
     public final void marshal(Object obj, IMarshallingContext ctx) throws JiBXException {
@@ -38,7 +38,7 @@ public class JiBX_soap_session_bindingSessionInfo_access
         MarshallingContext mctx = (MarshallingContext)ctx;
         // Finishes the open start tag so children are written as content, not attributes.
         mctx.closeStartContent();
-        SessionInfo.JiBX_soap_session_binding_marshal_2_0((SessionInfo)inst, mctx);
+        SessionInfo.JiBX_soap_session_binding_marshal_2_0(inst, mctx);
     }
     
     /**
@@ -50,8 +50,7 @@ public class JiBX_soap_session_bindingSessionInfo_access
     
     public final boolean isExtension(String type) {
         // Only the SessionType schema type counts as an extension of this mapping.
-        if (!type.equals("{https://www.mobivi.vn/account/soap/Session/}:SessionType")) return false;
-        return true;
+        return type.equals("{https://www.mobivi.vn/account/soap/Session/}:SessionType");
     }
     
 }

@@ -37,7 +37,7 @@ public class JiBX_soap_auth_bindingInvokeError_access implements IUnmarshaller, 
 		((UnmarshallingContext) ctx).parsePastStartTag("https://www.wallet.example/account/soap/Auth/", "InvokeError");
 		value = InvokeError.JiBX_soap_auth_binding_unmarshal_1_0(value, (UnmarshallingContext) ctx);
 		((UnmarshallingContext) ctx).parsePastCurrentEndTag("https://www.wallet.example/account/soap/Auth/", "InvokeError");
-		return (Object) value;
+		return value;
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class JiBX_soap_auth_bindingInvokeError_access implements IUnmarshaller, 
 		// Index 3 is the auth namespace and 2 is xsi, as listed in the binding factory; both are
 		// declared on this element.
 		mctx.startTagNamespaces(3, "InvokeError", new int[] { 3, 2 }, new String[] { "auth", "xsi" }).closeStartContent();
-		InvokeError.JiBX_soap_auth_binding_marshal_1_0(value, (MarshallingContext) ctx);
+		InvokeError.JiBX_soap_auth_binding_marshal_1_0(value, mctx);
 		mctx.endTag(3, "InvokeError");
 	}
 

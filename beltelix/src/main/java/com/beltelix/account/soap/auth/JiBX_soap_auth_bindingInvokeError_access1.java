@@ -45,7 +45,7 @@ public class JiBX_soap_auth_bindingInvokeError_access1 implements IUnmarshaller,
 		((UnmarshallingContext) ctx).parsePastStartTag("https://www.wallet.example/account/soap/Auth/", "InvokeError");
 		value = InvokeError.JiBX_soap_auth_binding_unmarshal_1_0(value, (UnmarshallingContext) ctx);
 		((UnmarshallingContext) ctx).parsePastCurrentEndTag("https://www.wallet.example/account/soap/Auth/", "InvokeError");
-		return (Object) value;
+		return value;
 	}
 
 	/**
@@ -63,7 +63,7 @@ public class JiBX_soap_auth_bindingInvokeError_access1 implements IUnmarshaller,
 		// Declares the auth and xsi prefixes on this element so the children need no declarations
 		// of their own.
 		mctx.startTagNamespaces(3, "InvokeError", new int[] { 3, 2 }, new String[] { "auth", "xsi" }).closeStartContent();
-		InvokeError.JiBX_soap_auth_binding_marshal_1_0(value, (MarshallingContext) ctx);
+		InvokeError.JiBX_soap_auth_binding_marshal_1_0(value, mctx);
 		mctx.endTag(3, "InvokeError");
 	}
 

@@ -34,15 +34,15 @@ public class JiBX_soap_mbvid_bindingMbvIdException_access implements
         // A null target makes a fresh MbvIdException, and a caller-supplied instance is filled in
         // place.
         if(obj == null) {
-            obj = MbvIdException.JiBX_soap_mbvid_binding_newinstance_1_0((MbvIdException)
-                    null, (UnmarshallingContext)ctx);
+            obj = MbvIdException.JiBX_soap_mbvid_binding_newinstance_1_0(null,
+                    (UnmarshallingContext)ctx);
         }
         MbvIdException inst = (MbvIdException)obj;
         ((UnmarshallingContext)ctx).parsePastStartTag("https://www.mobivi.vn/account/id/",
                 "mbvIdException");
         // Reads the child elements between the start and end tags, so the parse must already be
         // past the start tag here.
-        inst = (MbvIdException)MbvIdException.
+        inst = MbvIdException.
                 JiBX_soap_mbvid_binding_unmarshal_1_0(inst, (UnmarshallingContext)ctx);
         ((UnmarshallingContext)ctx).parsePastCurrentEndTag("https://www.mobivi.vn/account/id/",
                 "mbvIdException");
@@ -69,7 +69,6 @@ public class JiBX_soap_mbvid_bindingMbvIdException_access implements
     public final boolean isExtension(String type) {
         // Only the exact class name MbvIdException counts as an extension; subclasses and other
         // names give false.
-        return type.equals("com.beltelix.account.soap.mbvid.MbvIdException") ? true :
-            false;
+        return type.equals("com.beltelix.account.soap.mbvid.MbvIdException");
     }
 }

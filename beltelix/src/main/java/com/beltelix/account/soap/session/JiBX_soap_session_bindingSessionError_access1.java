@@ -34,10 +34,7 @@ public class JiBX_soap_session_bindingSessionError_access1 implements IUnmarshal
         ctx.endTag(3, "SessionError");
     }
     
-    public final boolean isExtension(String uri) {
-        if (!uri.equals("com.beltelix.account.soap.session.SessionError")) {
-            return false;
-        }
-        return true;
+    public final boolean isExtension(String mapped) {
+        return mapped.equals("com.beltelix.account.soap.session.SessionError");
     }
 }
