@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.jibx.runtime.IMarshallingContext;
 import org.jibx.runtime.JiBXException;
 import org.jibx.runtime.Utility;
 import org.jibx.runtime.impl.MarshallingContext;
@@ -162,163 +161,160 @@ public class SessionInfo extends MetaDataObject
                                                                   UnmarshallingContext ctx
     ) throws JiBXException
     {
-        boolean multi;
-        UnmarshallingContext bctx = (UnmarshallingContext)ctx;
         // Tracked so nested unmarshallers can reach the owning object; popped before returning.
-        bctx.pushTrackedObject(instance);
+        ctx.pushTrackedObject(instance);
         // One flag per child element, last for the metadata map, to reject duplicates.
         boolean[] done = new boolean[9];
         // elements may come in any order; stop at the first one that is neither a field nor the metadata map
         while(true) {
-            if (bctx.isAt(null, "SessionId")) {
+            if (ctx.isAt(null, "SessionId")) {
                 if (done[0]) {
-                    bctx.throwNameException("Duplicate element ", null, "SessionId");
+                    ctx.throwNameException("Duplicate element ", null, "SessionId");
                 }
                 done[0] = true;
                 String text;
-                if (!bctx.isAt(null, "SessionId")) {
+                if (!ctx.isAt(null, "SessionId")) {
                     text = null;
-                } else if (!bctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
+                } else if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
                     "nil", false)) {
-                    text = bctx.parseElementText(null, "SessionId");
+                    text = ctx.parseElementText(null, "SessionId");
                 } else {
-                    bctx.parsePastEndTag(null, "SessionId");
+                    ctx.parsePastEndTag(null, "SessionId");
                     text = null;
                 }
                 instance.sessionId = text;
-            } else if (bctx.isAt(null, "LoginId")) {
+            } else if (ctx.isAt(null, "LoginId")) {
                 if (done[1]) {
-                    bctx.throwNameException("Duplicate element ", null, "LoginId");
+                    ctx.throwNameException("Duplicate element ", null, "LoginId");
                 }
                 done[1] = true;
                 String text;
-                if (!bctx.isAt(null, "LoginId")) {
+                if (!ctx.isAt(null, "LoginId")) {
                     text = null;
-                } else if (!bctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
+                } else if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
                     "nil", false)) {
-                    text = bctx.parseElementText(null, "LoginId");
+                    text = ctx.parseElementText(null, "LoginId");
                 } else {
-                    bctx.parsePastEndTag(null, "LoginId");
+                    ctx.parsePastEndTag(null, "LoginId");
                     text = null;
                 }
                 instance.loginId = text;
-            } else if (bctx.isAt(null, "Credentials")) {
+            } else if (ctx.isAt(null, "Credentials")) {
                 if (done[2]) {
-                    bctx.throwNameException("Duplicate element ", null, "Credentials");
+                    ctx.throwNameException("Duplicate element ", null, "Credentials");
                 }
                 done[2] = true;
                 String text;
-                if (!bctx.isAt(null, "Credentials")) {
+                if (!ctx.isAt(null, "Credentials")) {
                     text = null;
-                } else if (!bctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
+                } else if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
                     "nil", false)) {
-                    text = bctx.parseElementText(null, "Credentials");
+                    text = ctx.parseElementText(null, "Credentials");
                 } else {
-                    bctx.parsePastEndTag(null, "Credentials");
+                    ctx.parsePastEndTag(null, "Credentials");
                     text = null;
                 }
                 instance.credentials = text;
-            } else if (bctx.isAt(null, "CreatedAt")) {
+            } else if (ctx.isAt(null, "CreatedAt")) {
                 if (done[3]) {
-                    bctx.throwNameException("Duplicate element ", null, "CreatedAt");
+                    ctx.throwNameException("Duplicate element ", null, "CreatedAt");
                 }
                 done[3] = true;
                 Date date;
-                if (!bctx.isAt(null, "CreatedAt")) {
-                    date = null == null ? null : Utility.deserializeDateTime(null);
-                } else if (!bctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
+                if (!ctx.isAt(null, "CreatedAt")) {
+                    date = null;
+                } else if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
                     "nil", false)) {
-                    String text = bctx.parseElementText(null, "CreatedAt");
+                    String text = ctx.parseElementText(null, "CreatedAt");
                     date = text == null ? null : Utility.deserializeDateTime(text);
                 } else {
-                    bctx.parsePastEndTag(null, "CreatedAt");
-                    date = null == null ? null : Utility.deserializeDateTime(null);
+                    ctx.parsePastEndTag(null, "CreatedAt");
+                    date = null;
                 }
                 instance.createdAt = date;
-            } else if (bctx.isAt(null, "ModifiedAt")) {
+            } else if (ctx.isAt(null, "ModifiedAt")) {
                 if (done[4]) {
-                    bctx.throwNameException("Duplicate element ", null, "ModifiedAt");
+                    ctx.throwNameException("Duplicate element ", null, "ModifiedAt");
                 }
                 done[4] = true;
                 Date date;
-                if (!bctx.isAt(null, "ModifiedAt")) {
-                    date = null == null ? null : Utility.deserializeDateTime(null);
-                } else if (!bctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
+                if (!ctx.isAt(null, "ModifiedAt")) {
+                    date = null;
+                } else if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
                     "nil", false)) {
-                    String text = bctx.parseElementText(null, "ModifiedAt");
+                    String text = ctx.parseElementText(null, "ModifiedAt");
                     date = text == null ? null : Utility.deserializeDateTime(text);
                 } else {
-                    bctx.parsePastEndTag(null, "ModifiedAt");
-                    date = null == null ? null : Utility.deserializeDateTime(null);
+                    ctx.parsePastEndTag(null, "ModifiedAt");
+                    date = null;
                 }
                 instance.modifiedAt = date;
-            } else if (bctx.isAt(null, "ExpiredAt")) {
+            } else if (ctx.isAt(null, "ExpiredAt")) {
                 if (done[5]) {
-                    bctx.throwNameException("Duplicate element ", null, "ExpiredAt");
+                    ctx.throwNameException("Duplicate element ", null, "ExpiredAt");
                 }
                 done[5] = true;
                 Date date;
-                if (!bctx.isAt(null, "ExpiredAt")) {
-                    date = null == null ? null : Utility.deserializeDateTime(null);
-                } else if (!bctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
+                if (!ctx.isAt(null, "ExpiredAt")) {
+                    date = null;
+                } else if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
                     "nil", false)) {
-                    String text = bctx.parseElementText(null, "ExpiredAt");
+                    String text = ctx.parseElementText(null, "ExpiredAt");
                     date = text == null ? null : Utility.deserializeDateTime(text);
                 } else {
-                    bctx.parsePastEndTag(null, "ExpiredAt");
-                    date = null == null ? null : Utility.deserializeDateTime(null);
+                    ctx.parsePastEndTag(null, "ExpiredAt");
+                    date = null;
                 }
                 instance.expiredAt = date;
-            } else if (bctx.isAt(null, "Authenticated")) {
+            } else if (ctx.isAt(null, "Authenticated")) {
                 if (done[6]) {
-                    bctx.throwNameException("Duplicate element ", null, "Authenticated");
+                    ctx.throwNameException("Duplicate element ", null, "Authenticated");
                 }
                 done[6] = true;
                 boolean flag;
-                if (!bctx.isAt(null, "Authenticated")) {
+                if (!ctx.isAt(null, "Authenticated")) {
                     // Missing or nil text goes through parseBoolean with null, whatever that
                     // yields for the flag.
                     flag = Utility.parseBoolean(null);
-                } else if (!bctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
+                } else if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
                     "nil", false)) {
-                    flag = Utility.parseBoolean(bctx.parseElementText(null, "Authenticated"));
+                    flag = Utility.parseBoolean(ctx.parseElementText(null, "Authenticated"));
                 } else {
-                    bctx.parsePastEndTag(null, "Authenticated");
+                    ctx.parsePastEndTag(null, "Authenticated");
                     flag = Utility.parseBoolean(null);
                 }
                 instance.authenticated = flag;
-            } else if (bctx.isAt(null, "Services")) {
+            } else if (ctx.isAt(null, "Services")) {
                 if (done[7]) {
-                    bctx.throwNameException("Duplicate element ", null, "Services");
+                    ctx.throwNameException("Duplicate element ", null, "Services");
                 }
                 done[7] = true;
                 String text;
-                if (!bctx.isAt(null, "Services")) {
+                if (!ctx.isAt(null, "Services")) {
                     text = null;
-                } else if (!bctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
+                } else if (!ctx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance",
                     "nil", false)) {
-                    text = bctx.parseElementText(null, "Services");
+                    text = ctx.parseElementText(null, "Services");
                 } else {
-                    bctx.parsePastEndTag(null, "Services");
+                    ctx.parsePastEndTag(null, "Services");
                     text = null;
                 }
                 // Services only filters existing service data; it cannot add entries.
                 instance.setServices(text);
             } else {
                 // Anything neither a known field nor a map ends the element list.
-                if (!ctx.getUnmarshaller("java.util.Map").isPresent(bctx)) {
-                    bctx.popObject();
+                if (!ctx.getUnmarshaller("java.util.Map").isPresent(ctx)) {
+                    ctx.popObject();
                     return instance;
                 }
                 if (done[8]) {
-                    bctx.throwNameException("Duplicate element ", null, "MetaData");
+                    ctx.throwNameException("Duplicate element ", null, "MetaData");
                 }
                 done[8] = true;
-                multi = ctx.getUnmarshaller("java.util.Map").isPresent(bctx);
                 // The map unmarshaller may fill the existing metadata map or return a new one,
                 // which replaces it.
-                instance.metadata = !multi ? null : (Map)ctx.getUnmarshaller("java.util.Map").unmarshal((Map)
-                                       instance.metadata, bctx);
+                instance.metadata = !ctx.getUnmarshaller("java.util.Map").isPresent(ctx) ? null
+                                       : (Map)ctx.getUnmarshaller("java.util.Map").unmarshal(instance.metadata, ctx);
             }
         }
     }
@@ -331,38 +327,36 @@ public class SessionInfo extends MetaDataObject
     ) throws JiBXException
     {
         ctx.pushObject(instance);
-        MarshallingContext mctx = (MarshallingContext)ctx;
         if (instance.sessionId != null) {
-            mctx.element(0, "SessionId", instance.sessionId);
+            ctx.element(0, "SessionId", instance.sessionId);
         }
         if (instance.loginId != null) {
-            mctx.element(0, "LoginId", instance.loginId);
+            ctx.element(0, "LoginId", instance.loginId);
         }
         if (instance.credentials != null) {
-            mctx.element(0, "Credentials", instance.credentials);
+            ctx.element(0, "Credentials", instance.credentials);
         }
         if (instance.createdAt != null) {
-            mctx.element(0, "CreatedAt", Utility.serializeDateTime(instance.createdAt));
+            ctx.element(0, "CreatedAt", Utility.serializeDateTime(instance.createdAt));
         }
         if (instance.modifiedAt != null) {
-            mctx.element(0, "ModifiedAt", Utility.serializeDateTime(instance.modifiedAt));
+            ctx.element(0, "ModifiedAt", Utility.serializeDateTime(instance.modifiedAt));
         }
         if (instance.expiredAt != null) {
-            mctx.element(0, "ExpiredAt", Utility.serializeDateTime(instance.expiredAt));
+            ctx.element(0, "ExpiredAt", Utility.serializeDateTime(instance.expiredAt));
         }
-        boolean bool0;
         // A false flag is not written, so a reader sees its own default for an absent element.
-        if (bool0 = instance.authenticated) {
-            mctx.element(0, "Authenticated", Utility.serializeBoolean(bool0));
+        if (instance.authenticated) {
+            ctx.element(0, "Authenticated", Utility.serializeBoolean(instance.authenticated));
         }
-        String text0;
+        String services = instance.getServices();
         // getServices never returns null, so Services is always written, empty when there are no
         // services.
-        if ((text0 = instance.getServices()) != null) {
-            mctx.element(0, "Services", text0);
+        if (services != null) {
+            ctx.element(0, "Services", services);
         }
         if (instance.metadata != null) {
-            ((IMarshallingContext)ctx).getMarshaller("java.util.Map").marshal(
+            ctx.getMarshaller("java.util.Map").marshal(
                 instance.metadata, ctx);
         }
         ctx.popObject();
