@@ -78,16 +78,15 @@ public class InvokeError implements IUnmarshallable, IMarshallable {
 	 */
 	public static InvokeError JiBX_soap_auth_binding_unmarshal_1_0(InvokeError obj, UnmarshallingContext ictx)
 			throws JiBXException {
-		UnmarshallingContext ctx = (UnmarshallingContext) ictx;
-		ctx.pushTrackedObject(obj);
+		ictx.pushTrackedObject(obj);
 		// One flag per child element, Name then Detail, to reject a second occurrence; children
 		// may come in either order.
-		boolean[] iter = new boolean[2];
+		boolean[] seen = new boolean[2];
 		for (;;) {
 			if (ictx.isAt(null, "Name")) {
-				if (iter[0])
+				if (seen[0])
 					ictx.throwNameException("Duplicate element ", null, "Name");
-				iter[0] = true;
+				seen[0] = true;
 				String content;
 				if (ictx.isAt(null, "Name")) {
 					// An element marked xsi:nil sets the field to null rather than an empty
@@ -102,9 +101,9 @@ public class InvokeError implements IUnmarshallable, IMarshallable {
 					content = null;
 				obj.name = content;
 			} else if (ictx.isAt(null, "Detail")) {
-				if (iter[1])
+				if (seen[1])
 					ictx.throwNameException("Duplicate element ", null, "Detail");
-				iter[1] = true;
+				seen[1] = true;
 				String content;
 				if (ictx.isAt(null, "Detail")) {
 					if (!ictx.attributeBoolean("http://www.w3.org/2001/XMLSchema-instance", "nil", false)) {
@@ -161,17 +160,15 @@ public class InvokeError implements IUnmarshallable, IMarshallable {
 	 * @preserve
 	 */
 	public static void JiBX_soap_auth_binding_marshal_1_0(InvokeError obj, MarshallingContext mctx) throws JiBXException {
-		MarshallingContext ictx = (MarshallingContext) mctx;
-		ictx.pushObject(obj);
-		MarshallingContext ctx = ictx;
+		mctx.pushObject(obj);
 		// A null field writes no element, so the reader leaves it unset on the way back.
 		if (obj.name != null) {
-			ctx = ctx.element(0, "Name", obj.name);
+			mctx.element(0, "Name", obj.name);
 		}
 		if (obj.detail != null) {
-			ctx.element(0, "Detail", obj.detail);
+			mctx.element(0, "Detail", obj.detail);
 		}
-		ictx.popObject();
+		mctx.popObject();
 	}
 
 	/**

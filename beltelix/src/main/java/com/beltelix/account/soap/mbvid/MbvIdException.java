@@ -60,7 +60,7 @@ public class MbvIdException implements IUnmarshallable, IMarshallable {
     public static MbvIdException JiBX_soap_mbvid_binding_unmarshal_1_0 (MbvIdException inst, UnmarshallingContext ctx) throws JiBXException
     {
         // The object is tracked for the whole loop and popped only on the one exit path.
-        ctx.pushTrackedObject((Object)inst);
+        ctx.pushTrackedObject(inst);
         boolean codeSeen = false;
         boolean messageSeen = false;
         String text;
@@ -131,22 +131,20 @@ public class MbvIdException implements IUnmarshallable, IMarshallable {
     {
         // The object is pushed before writing so the context can refer to it while the children
         // are written, and popped at the end.
-        ctx.pushObject((Object)inst);
-        MarshallingContext _id1 = ctx;
+        ctx.pushObject(inst);
 
         //mid:code
         if(inst.code != null) {
             // Null fields are left out entirely rather than written as nil, so reading the result
             // back gives null again.
-            _id1 = _id1.element(0, "code", inst.code);
+            ctx.element(0, "code", inst.code);
         }
 
         //mid:message
         if(inst.message != null) {
-            _id1.element(0, "message", inst.message);
+            ctx.element(0, "message", inst.message);
         }
         ctx.popObject();
-        return;
     }
 
     @Override

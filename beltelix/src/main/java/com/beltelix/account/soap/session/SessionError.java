@@ -56,13 +56,10 @@ public class SessionError implements IUnmarshallable, IMarshallable {
      * @throws JiBXException 
      */
     public static SessionError JiBX_soap_session_binding_newinstance_1_0(SessionError obj, UnmarshallingContext ctx) throws JiBXException {
-        SessionError value;
         if (obj == null) {
-            value = new SessionError();
-        } else {
-            value = obj;
+            obj = new SessionError();
         }
-        return value;
+        return obj;
     }
     
     /**
@@ -74,9 +71,7 @@ public class SessionError implements IUnmarshallable, IMarshallable {
      * @throws JiBXException 
      */
     public static SessionError JiBX_soap_session_binding_unmarshal_1_0(SessionError obj, UnmarshallingContext ctx) throws JiBXException {
-        SessionError newobj = obj;
-        SessionError newtemp;
-        ctx.pushTrackedObject(newobj);
+        ctx.pushTrackedObject(obj);
         boolean siflag[] = new boolean[2];
         while (true) {
             if (ctx.isAt(null, "Name")) {
@@ -95,9 +90,7 @@ public class SessionError implements IUnmarshallable, IMarshallable {
                 } else {
                     temp = null;
                 }
-                newtemp = newobj;
-                newtemp.name = temp;
-                newobj = newtemp;
+                obj.name = temp;
             } else if (ctx.isAt(null, "Detail")) {
                 if (siflag[1]) {
                     ctx.throwNameException("Duplicate element ", null, "Detail");
@@ -114,12 +107,10 @@ public class SessionError implements IUnmarshallable, IMarshallable {
                 } else {
                     temp = null;
                 }
-                newtemp = newobj;
-                newtemp.detail = temp;
-                newobj = newtemp;
+                obj.detail = temp;
             } else {
                 ctx.popObject();
-                return newobj;
+                return obj;
             }
         }
     }
@@ -150,14 +141,12 @@ public class SessionError implements IUnmarshallable, IMarshallable {
      * @throws JiBXException 
      */
     public static void JiBX_soap_session_binding_marshal_1_0(SessionError obj, MarshallingContext ctx) throws JiBXException {
-        SessionError value;
         ctx.pushObject(obj);
-        value = obj;
-        if (value.name != null) {
-            ctx.element(0, "Name", value.name);
+        if (obj.name != null) {
+            ctx.element(0, "Name", obj.name);
         }
-        if (value.detail != null) {
-            ctx.element(0, "Detail", value.detail);
+        if (obj.detail != null) {
+            ctx.element(0, "Detail", obj.detail);
         }
         ctx.popObject();
     }
