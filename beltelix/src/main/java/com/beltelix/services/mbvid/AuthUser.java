@@ -251,14 +251,12 @@ public class AuthUser extends DataObject {
      * which is never replaced. Elements may appear in any order and each may be absent, leaving
      * its field unchanged.
      */
-    public static AuthUser JiBX_soap_mbvid_binding_unmarshal_2_0(AuthUser obj, org.jibx.runtime.impl.UnmarshallingContext ctx) throws org.jibx.runtime.JiBXException
+    public static AuthUser JiBX_soap_mbvid_binding_unmarshal_2_0(AuthUser inst, org.jibx.runtime.impl.UnmarshallingContext ctx) throws org.jibx.runtime.JiBXException
     {
-        AuthUser inst;
         Date val;
         Map objmap;
         Boolean flag;
         String txt;
-        inst = obj;
         // The instance is pushed so nested unmarshallers can reach it; every normal return must
         // pop it again.
         ctx.pushTrackedObject(inst);
@@ -595,64 +593,59 @@ public class AuthUser extends DataObject {
      */
     public static void JiBX_soap_mbvid_binding_marshal_2_0(AuthUser obj, org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException
     {
-        java.util.Map omap;
-        org.jibx.runtime.impl.MarshallingContext mctx;
+        Map omap;
         ctx.pushObject(obj);
         if (obj.id != null) {
-            // When id is null no element is written and chaining continues on the original
-            // context.
-            mctx = ctx.element(0, "id", obj.id);
-        } else mctx = ctx;
+            ctx.element(0, "id", obj.id);
+        }
         if (obj.createdAt != null) {
-            mctx = mctx.element(0, "createdAt", org.jibx.runtime.Utility.serializeDateTime(obj.createdAt));
+            ctx.element(0, "createdAt", Utility.serializeDateTime(obj.createdAt));
         }
         if (obj.modifiedAt != null) {
-            mctx = mctx.element(0, "modifiedAt", org.jibx.runtime.Utility.serializeDateTime(obj.modifiedAt));
+            ctx.element(0, "modifiedAt", Utility.serializeDateTime(obj.modifiedAt));
         }
         omap = obj.getProperties();
         if (omap != null) {
-            // Properties are written through the shared context rather than the chained one; the
-            // chained context returns the same writer, so output order is kept.
             ctx.getMarshaller("java.util.Map").marshal(omap, ctx);
         }
         if (obj.userId != null) {
-            mctx = mctx.element(0, "userId", obj.userId);
+            ctx.element(0, "userId", obj.userId);
         }
         if (obj.password != null) {
-            mctx = mctx.element(0, "password", obj.password);
+            ctx.element(0, "password", obj.password);
         }
         if (obj.firstname != null) {
-            mctx = mctx.element(0, "firstname", obj.firstname);
+            ctx.element(0, "firstname", obj.firstname);
         }
         if (obj.lastname != null) {
-            mctx = mctx.element(0, "lastname", obj.lastname);
+            ctx.element(0, "lastname", obj.lastname);
         }
         if (obj.passwordType != null) {
-            mctx = mctx.element(0, "passwordType", obj.passwordType);
+            ctx.element(0, "passwordType", obj.passwordType);
         }
         if (obj.email != null) {
-            mctx = mctx.element(0, "email", obj.email);
+            ctx.element(0, "email", obj.email);
         }
         if (obj.mobile != null) {
-            mctx = mctx.element(0, "mobile", obj.mobile);
+            ctx.element(0, "mobile", obj.mobile);
         }
         if (obj.secretQuestion != null) {
-            mctx = mctx.element(0, "secretQuestion", obj.secretQuestion);
+            ctx.element(0, "secretQuestion", obj.secretQuestion);
         }
         if (obj.secretAnswer != null) {
-            mctx = mctx.element(0, "secretAnswer", obj.secretAnswer);
+            ctx.element(0, "secretAnswer", obj.secretAnswer);
         }
         if (obj.isActivated != null) {
-            mctx = mctx.element(0, "isActivated", org.jibx.runtime.Utility.serializeBoolean(obj.isActivated));
+            ctx.element(0, "isActivated", Utility.serializeBoolean(obj.isActivated));
         }
         if (obj.isDeleted != null) {
-            mctx = mctx.element(0, "isDeleted", org.jibx.runtime.Utility.serializeBoolean(obj.isDeleted));
+            ctx.element(0, "isDeleted", Utility.serializeBoolean(obj.isDeleted));
         }
         if (obj.refId != null) {
-            mctx = mctx.element(0, "refId", obj.refId);
+            ctx.element(0, "refId", obj.refId);
         }
         if (obj.activationCode != null) {
-            mctx.element(0, "activationCode", obj.activationCode);
+            ctx.element(0, "activationCode", obj.activationCode);
         }
         ctx.popObject();
     }
