@@ -82,14 +82,14 @@ public class MetaDataObject implements Serializable, IMarshallable, IUnmarshalla
     }
 
     @SuppressWarnings("unchecked")
-    void deserialize(StringBuilder buffer, int level, Object obj) {
+    void appendTo(StringBuilder buffer, int level, Object obj) {
         if (obj != null && obj instanceof MetaDataObject) {
-            ((MetaDataObject) obj).deserialize(buffer, level);
+            ((MetaDataObject) obj).appendTo(buffer, level);
         } else if (obj != null && obj instanceof Collection) {
             buffer.append("[\n");
             Collection u = (Collection)obj;
             for(Object v : u) {
-                deserialize(prefix(buffer, level + 1), level + 1, v);
+                appendTo(prefix(buffer, level + 1), level + 1, v);
             }
             prefix(buffer, level).append("]\n");
         } else {
@@ -101,19 +101,19 @@ public class MetaDataObject implements Serializable, IMarshallable, IUnmarshalla
      * Keys come out in the map's iteration order, which is insertion order for the default
      * LinkedHashMap.
      */
-    void deserialize(StringBuilder buffer, int level) {
+    void appendTo(StringBuilder buffer, int level) {
         buffer.append("Metadata\n");
         for(String k : this.metadata.keySet()) {
             Object v = this.metadata.get(k);
             prefix(buffer, level + 1).append(k).append(": ");
-            deserialize(buffer, level + 1, v);
+            appendTo(buffer, level + 1, v);
             buffer.append('\n');
         }
     }
 
     public String toString() {
         StringBuilder buffer = new StringBuilder("");
-        deserialize(buffer, 0);
+        appendTo(buffer, 0);
         return buffer.toString();
     }
 
