@@ -14,8 +14,7 @@ public class JiBX_soap_mbvid_bindingJiBXMapMapper extends JiBXMapMapper implemen
      * Constructor.
      */
     public JiBX_soap_mbvid_bindingJiBXMapMapper() {
-        // Passes no type name, index 0 and the element name "meta" to JiBXMapMapper, which is not
-        // shown here.
+        // Passes no namespace, index 0 and the element name "meta" to JiBXMapMapper.
         super(null, 0, "meta");
     }
 }
